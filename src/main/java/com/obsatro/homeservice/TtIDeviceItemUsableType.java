@@ -1,0 +1,6 @@
+package com.obsatro.homeservice;
+
+public enum TtIDeviceItemUsableType {
+    KUSABLE, KNOTADEVICEITEM, KNOTUSABLEDRMCERTIFICATEMISSING, KINCOMPATIBLETTSENGINE,
+    KISINSTALLABLE_CEIL
+}

@@ -1,0 +1,6 @@
+package com.obsatro.homeservice;
+
+public abstract class TtIGeneralErrorListener
+{
+    public abstract void onError(TtIError error);
+}

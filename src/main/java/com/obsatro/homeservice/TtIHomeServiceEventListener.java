@@ -1,0 +1,6 @@
+package com.obsatro.homeservice;
+
+public abstract class TtIHomeServiceEventListener
+{
+    public abstract void eventsPendingForProcessing();
+}

@@ -1,0 +1,8 @@
+package com.obsatro.homeservice;
+
+public enum TtIMapCorrectionType {
+    KMAPCORRECTIONTYPEPUBLIC,
+    KMAPCORRECTIONTYPEPERSONAL,
+    KMAPCORRECTIONTYPEALL,
+    KMAPCORRECTIONTYPE_CEIL
+}

@@ -1,0 +1,9 @@
+package com.obsatro.homeservice;
+
+public enum TtIMediaType {
+    KMEDIATYPEUNKNOWN,
+    KMEDIATYPEINTERNAL,
+    KMEDIATYPEMEMORYCARD,
+    KMEDIATYPEHARDDISK,
+    KMEDIATYPECARDREADER
+}

@@ -1,0 +1,8 @@
+package com.obsatro.homeservice;
+
+public enum TtINavItemActiveStatus {
+    KACTIVE,
+    KINACTIVE,
+    KTYPECANNOTBEACTIVE,
+    KITEMCANNOTBEACTIVE
+}

@@ -1,0 +1,8 @@
+package com.obsatro.homeservice;
+
+public enum TtINavItemRenameResult {
+    KRENAMENOTPOSSIBLE,
+    KRENAMESUCCEEDED,
+    KRENAMEFAILED,
+    KRENAMEINVALIDID
+}

@@ -1,0 +1,8 @@
+package com.obsatro.homeservice;
+
+public enum TtIResumeAction {
+    KRESUMEABORT,
+    KRESUMESKIP,
+    KRESUMERETRY,
+    KRESUME_CIEL
+}
