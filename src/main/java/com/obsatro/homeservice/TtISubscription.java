@@ -1,0 +1,4 @@
+package com.obsatro.homeservice;
+
+public abstract class TtISubscription {
+}
