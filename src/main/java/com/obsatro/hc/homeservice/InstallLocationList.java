@@ -31,7 +31,7 @@ public class InstallLocationList {
 			@Override
 			public void removed(TtIInstallLocation location) {
 				installLocationMap.remove(location.getInstallPath());
-				installLocationObservableList.remove(installLocationObservableList.indexOf(location.getInstallPath()));
+				installLocationObservableList.remove(location.getInstallPath());
 			}
 
 			@Override
