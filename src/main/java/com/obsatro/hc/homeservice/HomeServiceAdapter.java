@@ -81,8 +81,7 @@ public class HomeServiceAdapter {
 	}
 
 	public String getTechSupportData() {
-		String techSupportData = homeService.getTechSupportData();
-		return techSupportData;
+		return homeService.getTechSupportData();
 	}
 
 	public TtILocalItems getTtILocalItems() {
