@@ -5,9 +5,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public abstract class TtIBackups {
     public abstract void setFolder(String rootFolder);
 
-    public abstract TtIBackup createEmptyBackup(String owner);
+    public abstract TtIBackup createEmptyBackup(String deviceID);
 
-    public abstract TtICalculateBackupTimeResult calculateBackUpTime(String owner);
+    public abstract TtICalculateBackupTimeResult calculateBackUpTime(String deviceID);
 
     public abstract void deleteBackup(TtIBackupList backupsToBeDeleted,
                                       TtIProgressListener progressListener);

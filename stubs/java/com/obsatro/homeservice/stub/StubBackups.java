@@ -35,7 +35,7 @@ final class StubBackups extends TtIBackups
         return new TtIBackupList(backups);
     }
 
-    @Override public TtIBackup createEmptyBackup(String owner) { throw new UnsupportedOperationException(); }
-    @Override public TtICalculateBackupTimeResult calculateBackUpTime(String owner) { throw new UnsupportedOperationException(); }
+    @Override public TtIBackup createEmptyBackup(String deviceID) { throw new UnsupportedOperationException(); }
+    @Override public TtICalculateBackupTimeResult calculateBackUpTime(String deviceID) { throw new UnsupportedOperationException(); }
     @Override public void deleteBackup(TtIBackupList backupsToBeDeleted, TtIProgressListener progressListener) { throw new UnsupportedOperationException(); }
 }
